@@ -1,0 +1,28 @@
+package com.heytap.msp.mobad.api.params;
+
+import android.content.Context;
+import android.view.View;
+
+import com.heytap.msp.mobad.api.listener.INativeAdvanceInteractListener;
+
+import java.util.List;
+
+/** Stand-in for the ad service's native advance ad, bound to the app's views. */
+public interface INativeAdvanceData {
+
+    boolean isAdValid();
+
+    List<INativeAdFile> getImgFiles();
+
+    INativeAdFile getLogoFile();
+
+    String getTitle();
+
+    String getDesc();
+
+    String getClickBnText();
+
+    void setInteractListener(INativeAdvanceInteractListener listener);
+
+    void bindToView(Context context, NativeAdvanceContainer container, List<View> clickViews);
+}
