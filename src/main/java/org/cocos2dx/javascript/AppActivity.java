@@ -502,6 +502,7 @@ public class AppActivity extends Cocos2dxActivity {
             });
 
         }
+        mNativedInstl.loadAd();
 
     }
 
