@@ -510,10 +510,12 @@ public class AppActivity extends Cocos2dxActivity {
         if (instlItem != null) {
 
             Log.e("test", "instlItem.getIconUrl()");
-            Log.e("test", "instlItem.getIconUrl()" + instlItem.getImgFiles().get(0).getUrl());
+            if (instlItem.getImgFiles() != null && instlItem.getImgFiles().size() > 0) {
+                Log.e("test", "instlItem.getIconUrl()" + instlItem.getImgFiles().get(0).getUrl());
 
-            ((AQuery) mInstlQuery.id(R.id.img_iv)).image(instlItem.getImgFiles().get(0).getUrl(),
-                    false, true);
+                ((AQuery) mInstlQuery.id(R.id.img_iv)).image(instlItem.getImgFiles().get(0).getUrl(),
+                        false, true);
+            }
 
             ((AQuery) mInstlQuery.id(R.id.title_tv)).text(instlItem.getTitle());
             ((AQuery) mInstlQuery.id(R.id.desc_tv)).text(instlItem.getDesc());

@@ -59,7 +59,9 @@ public class MyOppoSdk {
             content.addView(iconView);
         }
         ImageView image = iconView.findViewById(R.id.img_iv);
-        ImageLoader.getInstance().displayImage(ad.getImgFiles().get(0).getUrl(), image);
+        if (ad.getImgFiles() != null && ad.getImgFiles().size() > 0) {
+            ImageLoader.getInstance().displayImage(ad.getImgFiles().get(0).getUrl(), image);
+        }
         iconView.setVisibility(View.VISIBLE);
         ad.bindToView(activity, iconView, Collections.<View>singletonList(image));
     }

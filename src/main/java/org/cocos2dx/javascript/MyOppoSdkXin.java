@@ -67,7 +67,9 @@ public class MyOppoSdkXin {
     }
 
     private void showBanner(INativeAdvanceData ad) {
-        ImageLoader.getInstance().displayImage(ad.getImgFiles().get(0).getUrl(), (ImageView) bannerView.findViewById(R.id.img_iv));
+        if (ad.getImgFiles() != null && ad.getImgFiles().size() > 0) {
+            ImageLoader.getInstance().displayImage(ad.getImgFiles().get(0).getUrl(), (ImageView) bannerView.findViewById(R.id.img_iv));
+        }
         ((TextView) bannerView.findViewById(R.id.title_tv)).setText(ad.getTitle());
         Button button = bannerView.findViewById(R.id.click_bn);
         button.setText(ad.getClickBnText());
