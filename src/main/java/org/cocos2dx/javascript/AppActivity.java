@@ -81,7 +81,7 @@ public class AppActivity extends Cocos2dxActivity {
     public final static int HANDLER_ShowIcon = 108;
     public final static int HANDLER_HideIcon = 109;
     public final static int HANDLER_ImageAdNoBanner = 110;
-    private NativeAd mNativedInstl = null;
+    private NativeAd mNativeInstl = null;
     private INativeAdData instlItem = null;
     private View instlView;
     protected AQuery mInstlQuery = null;
@@ -228,13 +228,13 @@ public class AppActivity extends Cocos2dxActivity {
                         ShowBannerAD();
                         break;
                     case HANDLER_HideBanner:
-                        ColseBannerAD();
+                        CloseBannerAD();
                         break;
                     case HANDLER_ShowPrivacy:
                         showPrivacy();
                         break;
                     case HANDLER_ShowIcon:
-                        MyOppoSdk.getInstance().initnaticveicon();
+                        MyOppoSdk.getInstance().initNativeIcon();
                         break;
                     case HANDLER_HideIcon:
                         MyOppoSdk.getInstance().hideadicon();
@@ -254,7 +254,7 @@ public class AppActivity extends Cocos2dxActivity {
         MyOppoSdkXin.getInstance().initNativeBanner();
         // ImageLoader is initialized above this point, before any showImage call can reach
         // displayImage.
-        MyOppoSdk.getInstance().initnaticveicon();
+        MyOppoSdk.getInstance().initNativeIcon();
     }
 
     private void showPrivacy() {
@@ -396,7 +396,7 @@ public class AppActivity extends Cocos2dxActivity {
                 adMiniLayout.setVisibility(View.GONE);
                 if (isShowbanner) {
                     ShowBannerAD();
-                    MyOppoSdk.getInstance().initnaticveicon();
+                    MyOppoSdk.getInstance().initNativeIcon();
                 }
             }
         });
@@ -415,12 +415,12 @@ public class AppActivity extends Cocos2dxActivity {
             }
         });
 
-        // Only the views in clickViews report an ad click. With isAmezing true the whole layout
-        // counts; otherwise only the button does.
+        // Only the views in clickViews report an ad click. With isWholeAdClickable true the whole
+        // layout counts; otherwise only the button does.
         NativeAdvanceContainer adContainer = findViewById(R.id.native_ad_container);
         List<View> clickViews = new ArrayList<>();
         clickViews.add(findViewById(R.id.click_bn));
-        if (isAmezing) {
+        if (isWholeAdClickable) {
             adMiniLayout.setClickable(true);
             clickViews.add(adMiniLayout);
         } else {
@@ -430,7 +430,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     //整个广告区域是否可点击
-    private Boolean isAmezing = true;
+    private Boolean isWholeAdClickable = true;
 
 
     private void showImage(String url, ImageView imageView) {
@@ -466,9 +466,9 @@ public class AppActivity extends Cocos2dxActivity {
         instlView.setVisibility(View.INVISIBLE);
         // The NativeAd is built only on the first call and reused afterwards, while instlView and
         // mInstlQuery are replaced on every call.
-        if (mNativedInstl == null) {
+        if (mNativeInstl == null) {
 
-            mNativedInstl = new NativeAd(this, "463981", new INativeAdListener() {
+            mNativeInstl = new NativeAd(this, "463981", new INativeAdListener() {
 
                 @Override
                 public void onAdSuccess(List<INativeAdData> adList) {
@@ -502,7 +502,7 @@ public class AppActivity extends Cocos2dxActivity {
             });
 
         }
-        mNativedInstl.loadAd();
+        mNativeInstl.loadAd();
 
     }
 
@@ -699,7 +699,7 @@ public class AppActivity extends Cocos2dxActivity {
         MyOppoSdkXin.getInstance().showNativeBanner();
     }
 
-    private void ColseBannerAD() {
+    private void CloseBannerAD() {
         MyOppoSdkXin.getInstance().hideNativeBanner();
     }
 

@@ -36,7 +36,7 @@ public class MyOppoSdk {
         iconView = null;
     }
 
-    public void initnaticveicon() {
+    public void initNativeIcon() {
         new NativeAdvanceAd(activity, "464076", new INativeAdvanceLoadListener() {
             @Override
             public void onAdSuccess(List<INativeAdvanceData> adList) {
