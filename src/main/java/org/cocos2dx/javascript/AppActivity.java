@@ -290,7 +290,7 @@ public class AppActivity extends Cocos2dxActivity {
         adRootLayerLP.gravity = Gravity.CENTER;
         // Found through the activity, which works because adMiniLayout was added to the content
         // view above.
-        ViewGroup adRootLayer = (ViewGroup) findViewById(R.id.adRootLayer);
+        ViewGroup adRootLayer = findViewById(R.id.adRootLayer);
         adRootLayer.setLayoutParams(adRootLayerLP);
 
         // Stays hidden until showAd makes it visible.
@@ -379,18 +379,18 @@ public class AppActivity extends Cocos2dxActivity {
             String imgUrl = mINativeAdData.getImgFiles().get(0).getUrl();
             // findViewById searches the whole activity. These ids also exist in every view
             // inflated by showInstlAd.
-            showImage(imgUrl, (ImageView) findViewById(R.id.img_iv));
+            showImage(imgUrl, findViewById(R.id.img_iv));
         }
 
         if (mINativeAdData.getLogoFile() != null) {
             String imgUrl = mINativeAdData.getLogoFile().getUrl();
-            showImage(imgUrl, (ImageView) findViewById(R.id.logo_iv));
+            showImage(imgUrl, findViewById(R.id.logo_iv));
         }
 
-        ((AQuery) mAQuery.id(R.id.title_tv)).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-        ((AQuery) mAQuery.id(R.id.desc_tv)).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+        mAQuery.id(R.id.title_tv).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+        mAQuery.id(R.id.desc_tv).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
 
-        ((AQuery) mAQuery.id(R.id.close_iv)).clicked(new View.OnClickListener() {
+        mAQuery.id(R.id.close_iv).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adMiniLayout.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class AppActivity extends Cocos2dxActivity {
                 }
             }
         });
-        ((AQuery) mAQuery.id(R.id.click_bn)).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
+        mAQuery.id(R.id.click_bn).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
         mINativeAdData.setInteractListener(new INativeAdvanceInteractListener() {
             @Override
             public void onClick() {
@@ -513,19 +513,19 @@ public class AppActivity extends Cocos2dxActivity {
             if (instlItem.getImgFiles() != null && instlItem.getImgFiles().size() > 0) {
                 Log.e("test", "instlItem.getIconUrl()" + instlItem.getImgFiles().get(0).getUrl());
 
-                ((AQuery) mInstlQuery.id(R.id.img_iv)).image(instlItem.getImgFiles().get(0).getUrl(),
+                mInstlQuery.id(R.id.img_iv).image(instlItem.getImgFiles().get(0).getUrl(),
                         false, true);
             }
 
-            ((AQuery) mInstlQuery.id(R.id.title_tv)).text(instlItem.getTitle());
-            ((AQuery) mInstlQuery.id(R.id.desc_tv)).text(instlItem.getDesc());
-            ((AQuery) mInstlQuery.id(R.id.click_bn)).text(instlItem.getClickBnText() != null ? instlItem.getClickBnText() : "");
+            mInstlQuery.id(R.id.title_tv).text(instlItem.getTitle());
+            mInstlQuery.id(R.id.desc_tv).text(instlItem.getDesc());
+            mInstlQuery.id(R.id.click_bn).text(instlItem.getClickBnText() != null ? instlItem.getClickBnText() : "");
 
             // Reports the impression once the fields are filled. Clicks on the button are reported
             // through onAdClick.
             instlItem.onAdShow(instlView);
 
-            ((AQuery) mInstlQuery.id(R.id.click_bn)).clicked(new View.OnClickListener() {
+            mInstlQuery.id(R.id.click_bn).clicked(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -533,7 +533,7 @@ public class AppActivity extends Cocos2dxActivity {
                 }
 
             });
-            ((AQuery) mInstlQuery.id(R.id.close_iv)).clicked(new View.OnClickListener() {
+            mInstlQuery.id(R.id.close_iv).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Hides the view without removing it, so it keeps its place in the layout.
