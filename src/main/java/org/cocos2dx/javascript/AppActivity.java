@@ -646,10 +646,8 @@ public class AppActivity extends Cocos2dxActivity {
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         this.addContentView(rootview, layoutParams);
-        int bannerView = R.layout.activity_banner;
-        View splashView =
-                getLayoutInflater().inflate(bannerView, null);
-        rootview.addView(splashView);
+        View bannerView = getLayoutInflater().inflate(R.layout.activity_banner, null);
+        rootview.addView(bannerView);
         mAdContainer = findViewById(R.id.ad_container);
         mAdContainer.setVisibility(View.GONE);
         mBannerAd = new BannerAd(this, "430243");
